@@ -15,10 +15,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 
@@ -105,8 +108,12 @@ public class GameTest {
 		Activity a = launchPastLogo();
 		set(game(), "JiShu", 7);
 		set(game(), "bol_guoguan", true);
+		ViewGroup content = a.findViewById(android.R.id.content);
+		int views = content.getChildCount();
 		openMenuItem(a, 0);
 		assertEquals(1, screen());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(views + 1, content.getChildCount()); // ads posted again
 		assertEquals(0, field(game(), "JiShu"));
 		assertFalse((Boolean) field(game(), "bol_guoguan"));
 		int[][] as = board();
@@ -220,16 +227,22 @@ public class GameTest {
 	}
 
 	@Test
-	public void pauseStopsTouchesAndResumeRestartsThem() throws Exception {
+	public void pauseStopsLogicAndTouchesAndResumeRestartsThem() throws Exception {
 		ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
 		Activity a = c.get();
-		tap(a, 10, 10);
 		c.pause();
 		assertTrue(MyCanvas.mc.isBol_pause());
+		Thread.sleep(100); // lets a frame under way finish
+		Object frame = field(MyCanvas.mc, "logo_cont");
+		Thread.sleep(300);
+		assertEquals(frame, field(MyCanvas.mc, "logo_cont")); // the loop's logic stands still
+		tap(a, 10, 10);
+		assertTrue(logo());
 		openMenuItem(a, 2);
 		assertEquals(0, screen());
 		c.resume();
 		assertFalse(MyCanvas.mc.isBol_pause());
+		tap(a, 10, 10);
 		openMenuItem(a, 2);
 		assertEquals(3, screen());
 	}
