@@ -3,6 +3,7 @@ package com.ss.my.ads;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.ss91.game.KaWaYiMeiNvPinTu.Util;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 and 14: MyAdsUtiltime's date, time and network date. */
+/** Jobs 13 and 14: the date and time of MyAdsUtiltime and Util, and the network date. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdsUtiltimeTest {
 
@@ -25,6 +26,10 @@ public class MyAdsUtiltimeTest {
 		assertEquals(now.get(Calendar.MONTH) + 1, MyAdsUtiltime.getSystemMONTH());
 		assertEquals(now.get(Calendar.DAY_OF_MONTH), MyAdsUtiltime.getSystemDAY());
 		assertEquals(now.get(Calendar.HOUR), MyAdsUtiltime.getSystemTIME());
+		assertEquals(now.get(Calendar.YEAR), Util.getSystemYEAR());
+		assertEquals(now.get(Calendar.MONTH) + 1, Util.getSystemMONTH());
+		assertEquals(now.get(Calendar.DAY_OF_MONTH), Util.getSystemDAY());
+		assertEquals(now.get(Calendar.HOUR), Util.getSystemTIME());
 	}
 
 	/** Shifts the local clock an hour at a time through a whole week: both weekend days and the 9:00 and 18:00 bounds. */

@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +19,10 @@ import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 13, 15 and 16: Util's date, page fetch, drawing and hit helpers. */
+/** Jobs 15 and 16: Util's page fetch, drawing, image and hit helpers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UtilTest {
-
-	@Test
-	public void dateFieldsComeFromTheCalendarWithMonthsFromOne() {
-		Calendar now = Calendar.getInstance();
-		assertEquals(now.get(Calendar.YEAR), Util.getSystemYEAR());
-		assertEquals(now.get(Calendar.MONTH) + 1, Util.getSystemMONTH());
-		assertEquals(now.get(Calendar.DAY_OF_MONTH), Util.getSystemDAY());
-		assertEquals(now.get(Calendar.HOUR), Util.getSystemTIME());
-	}
 
 	@Test
 	public void testGetHtmlReturnsTheBodyOfA200AndNullOtherwise() throws Exception {
