@@ -9,15 +9,14 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private String adUnitId;
 	private int height;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
+	/** No ad is fetched, so the unit id is not kept. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize size) {

@@ -1,5 +1,7 @@
 package com.ss91.game.KaWaYiMeiNvPinTu;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,13 @@ final class GameDriver {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		tap(activity, 10, 10);
 		return activity;
+	}
+
+	/** Draws the game view into a 480x800 bitmap. */
+	static Bitmap render(Activity activity) {
+		Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		gameView(activity).draw(new Canvas(shot));
+		return shot;
 	}
 
 	static View gameView(Activity activity) {

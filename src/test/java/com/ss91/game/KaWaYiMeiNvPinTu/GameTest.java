@@ -18,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -84,8 +83,7 @@ public class GameTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void menuIsDrawnWithFrameAndBottomStrip() throws Exception {
 		Activity a = launchPastLogo();
-		Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		GameDriver.gameView(a).draw(new Canvas(shot));
+		Bitmap shot = GameDriver.render(a);
 		assertEquals(0xFFFF7CB9, shot.getPixel(8, 300)); // the frame, k.png
 		assertEquals(0xFF33529E, shot.getPixel(240, 790)); // the bottom strip, title.png
 	}
@@ -159,7 +157,7 @@ public class GameTest {
 		tapCell(a, 3, 0, 0);
 		assertTrue((Boolean) field(game(), "bol_guoguan"));
 		assertEquals(1, field(game(), "JiShu"));
-		GameDriver.gameView(a).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		GameDriver.render(a);
 		tapCell(a, 3, 2, 1);
 		assertEquals(0, screen());
 		assertArrayEquals(new int[][] { { 0, 3, 6 }, { 1, 4, 7 }, { 2, 5, 8 } }, board());
@@ -171,7 +169,7 @@ public class GameTest {
 		play(a, new int[][] { { 0, 3, 6 }, { 1, 4, 7 }, { 2, 5, 8 } });
 		press(a, 230, screenY(730));
 		assertTrue((Boolean) field(game(), "bol_TiShi"));
-		GameDriver.gameView(a).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		GameDriver.render(a);
 		release(a, 230, screenY(730));
 		assertFalse((Boolean) field(game(), "bol_TiShi"));
 		assertEquals(1, screen());
@@ -205,7 +203,7 @@ public class GameTest {
 			while ((Integer) field(game(), "cont") < 6 && System.currentTimeMillis() < end)
 				Thread.sleep(20);
 			assertTrue((Integer) field(game(), "cont") >= 6); // the loop thread advances the blink
-			GameDriver.gameView(a).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+			GameDriver.render(a);
 			tapGame(a, 240, 400);
 			assertEquals(0, screen());
 			assertEquals(0, field(game(), "cont"));
