@@ -47,8 +47,8 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 		image_buffer=new LImage(480,800);
 		gg=image_buffer.getLGraphics();
 		
-		// The loop thread starts here and never ends; pausing only skips logic, while repaint
-		// continues.
+		// The loop thread starts here and ends once a newer canvas replaces this one; pausing only
+		// skips logic, while repaint continues.
 		Thread t=new Thread(this);
 		t.start();
 
@@ -144,13 +144,13 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 
 	public int getMouseY(double y) {
 		int tmp = (int) y;
-		int tmp2 = (int) (tmp * (pingh / (float)(Activity.maxH-50)));
+		int tmp2 = (int) (tmp * (pingh / (float)(Activity.maxH-(Activity.maxH/15))));
 		return tmp2;
 	}
 
 	@Override
 	public void run() {
-		while(true){
+		while(mc==this){
 			long startTime=System.currentTimeMillis();
 			logic();
 			repaint();

@@ -50,10 +50,13 @@ public class Util {
 		byte[] buffer = new byte[1024];
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		int len = 0;
-		while((len = inputStream.read(buffer)) !=-1){
-			byteArrayOutputStream.write(buffer, 0, len);
+		try {
+			while((len = inputStream.read(buffer)) !=-1){
+				byteArrayOutputStream.write(buffer, 0, len);
+			}
+		} finally {
+			inputStream.close();
 		}
-		inputStream.close();
 		byteArrayOutputStream.close();
 		return byteArrayOutputStream.toByteArray();
 	}
@@ -74,6 +77,7 @@ public class Util {
 			InputStream inputStream = conn.getInputStream();
 			data = readStream(inputStream);
 		}
+		conn.disconnect();
 		return data;
 	}
 	
@@ -89,8 +93,8 @@ public class Util {
 		}
 		try {
 
-			dis.read(image); // 读取这段数据
-		} catch (IOException e) {
+			image = readStream(dis); // 读取这段数据
+		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			try {
@@ -173,7 +177,7 @@ public class Util {
 
 		g.drawImage(src, x - ix, y - iy, 20);
 
-		g.setClip(0, 0, 240, 320);
+		g.setClip(0, 0, 480, 800);
 	}
 
 	// 抽象调试流程

@@ -35,9 +35,9 @@ final class GameDriver {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** Screen y that MyCanvas maps to the logical y (it scales by 800 / (maxH - 50)). */
+	/** Screen y where the logical y is drawn (the game fills maxH less the bottom fifteenth). */
 	static int screenY(int logicalY) {
-		return Math.round(logicalY * (Activity.maxH - 50) / 800f);
+		return Math.round(logicalY * (Activity.maxH - Activity.maxH / 15) / 800f);
 	}
 
 	static void press(Activity activity, int x, int y) {
@@ -55,7 +55,7 @@ final class GameDriver {
 
 	/** Taps at a logical (480x800) game position. */
 	static void tapGame(Activity activity, int x, int logicalY) {
-		tap(activity, x, screenY(logicalY));
+		tap(activity, x * Activity.maxW / 480, screenY(logicalY));
 	}
 
 	private static void touch(Activity activity, int action, int x, int y) {

@@ -225,6 +225,34 @@ public class GameTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w1080dp-h1920dp")
+	public void touchesMapToTheDrawnGameOnATallScreen() throws Exception {
+		Activity a = launchPastLogo();
+		assertEquals(1920, Activity.maxH);
+		set(game(), "select_main", 5);
+		tapGame(a, 380, 605); // top of the exit prompt's return area
+		assertEquals(0, screen());
+	}
+
+	@Test
+	public void recreatingTheActivityEndsTheOldLoop() throws Exception {
+		ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
+		Thread.sleep(200);
+		long loops = loops();
+		c.recreate();
+		Thread.sleep(200);
+		assertEquals(loops, loops());
+	}
+
+	/** Threads running a MyCanvas loop. */
+	private static long loops() {
+		return Thread.getAllStackTraces().values().stream()
+				.filter(stack -> Arrays.stream(stack).anyMatch(f -> f.getMethodName().equals("run")
+						&& f.getClassName().equals(MyCanvas.class.getName())))
+				.count();
+	}
+
+	@Test
 	public void pauseStopsLogicAndTouchesAndResumeRestartsThem() throws Exception {
 		ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
 		Activity a = c.get();

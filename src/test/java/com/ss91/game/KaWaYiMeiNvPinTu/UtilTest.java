@@ -84,13 +84,17 @@ public class UtilTest {
 			strip.getLGraphics().setColor(colours[f]);
 			strip.getLGraphics().fillRect(f % 2 * 20, f / 2 * 20, 20, 20);
 		}
-		Bitmap out = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-		Util.drawFrame(new LGraphics(new Canvas(out)), strip, 3, 50, 50, 20, 20);
+		Bitmap out = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		LGraphics g = new LGraphics(new Canvas(out));
+		Util.drawFrame(g, strip, 3, 50, 50, 20, 20);
 		assertEquals(0xFFFFFF00, out.getPixel(50, 50));
 		assertEquals(0xFFFFFF00, out.getPixel(69, 69));
 		assertEquals(0, out.getPixel(49, 50));
 		assertEquals(0, out.getPixel(70, 69));
 		assertEquals(0, out.getPixel(50, 49));
+		g.setColor(0xFF0000); // later drawing reaches the whole 480x800 game screen
+		g.fillRect(0, 0, 480, 800);
+		assertEquals(0xFFFF0000, out.getPixel(479, 799));
 	}
 
 	@Test
