@@ -87,11 +87,6 @@ public class Util {
 		DataInputStream dis = new DataInputStream(is); // 建立数据输入流对象
 		byte[] image = null;
 		try {
-			image = new byte[dis.available()]; // 获取文件的长度（其实也就对应着图片的大小）
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		try {
 
 			image = readStream(dis); // 读取这段数据
 		} catch (Exception e) {
