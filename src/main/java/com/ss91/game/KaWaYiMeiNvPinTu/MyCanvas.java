@@ -12,7 +12,7 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 	/**
 	 * Integer division: 33 ms per frame, about 30 frames per second.
 	 */
-	private int FPSc=1000/30;
+	private int FPSc=1000/Data.FPS;
 
 	private int backColor=0;
 	
@@ -29,11 +29,11 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 	private LImage image_title;
 	
 	public LImage image_buffer;
-	public LGraphics gg;
+	public LGraphics buffer_graphics;
 	
 	public MyCanvas(){
 		mc=this;
-		pingw=480;pingh=800;
+		pingw=Data.pingw;pingh=Data.pingh;
 		
 		// The game works in 480x800 logical pixels; it draws into image_buffer and is scaled in
 		// paint.
@@ -44,8 +44,8 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 		image=LImage.createImage("/assets/s.png");
 		image_title=LImage.createImage("/assets/title.png");
 		
-		image_buffer=new LImage(480,800);
-		gg=image_buffer.getLGraphics();
+		image_buffer=new LImage(pingw,pingh);
+		buffer_graphics=image_buffer.getLGraphics();
 		
 		// The loop thread starts here and ends once a newer canvas replaces this one; pausing only
 		// skips logic, while repaint continues.
@@ -82,7 +82,7 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 		}
 	}
 	
-	public void re(LGraphics g){
+	public void clearScreen(LGraphics g){
 		g.setColor(backColor);
 		g.fillRect(0,0,pingw, pingh);
 	}
@@ -91,16 +91,16 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 	public void paint(LGraphics g) {
 		
 		if(bol_logo){
-			re(gg);
-			gg.drawImage(image, pingw>>1, pingh>>1, 3);
-			gg.setColor(0x33529e);
-			gg.fillRect(0,0, logo_cont1*1, pingh);
-			gg.fillRect(pingw-logo_cont1*1,0, pingw>>1, pingh);
+			clearScreen(buffer_graphics);
+			buffer_graphics.drawImage(image, pingw>>1, pingh>>1, 3);
+			buffer_graphics.setColor(0x33529e);
+			buffer_graphics.fillRect(0,0, logo_cont1, pingh);
+			buffer_graphics.fillRect(pingw-logo_cont1,0, pingw>>1, pingh);
 			g.drawImage(image_buffer, 0, 0, Activity.maxW, Activity.maxH, 0, 0,image_buffer.getWidth(),image_buffer.getHeight());			
 		}else{
-			re(g);
-			re(gg);
-			sgn.paint(gg);
+			clearScreen(g);
+			clearScreen(buffer_graphics);
+			sgn.paint(buffer_graphics);
 			// The bottom fifteenth of the screen holds image_title. With maxH 800: game 0–747,
 			// title 747–800.
 			g.drawImage(image_buffer, 0, 0, Activity.maxW,Activity.maxH-(Activity.maxH/15), 0, 0,image_buffer.getWidth(),image_buffer.getHeight());
@@ -136,16 +136,12 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 			sgn.getUpMouse(this.getMouseX(x), this.getMouseY(y));
 	}
 	public int getMouseX(double x) {
-		int tmp = (int) x;
 		// Maps screen x to logical x. Example: maxW 720, x 360 gives 240.
-		int tmp2 = (int) (tmp * (pingw / (float)(Activity.maxW)));
-		return tmp2;
+		return (int) ((int) x * (pingw / (float)Activity.maxW));
 	}
 
 	public int getMouseY(double y) {
-		int tmp = (int) y;
-		int tmp2 = (int) (tmp * (pingh / (float)(Activity.maxH-(Activity.maxH/15))));
-		return tmp2;
+		return (int) ((int) y * (pingh / (float)(Activity.maxH-(Activity.maxH/15))));
 	}
 
 	@Override
@@ -159,7 +155,7 @@ public class MyCanvas extends CanvasScreen implements Runnable{
 			// loop yields.
 			if(outTime-startTime<=FPSc){
 				try {
-					Thread.sleep((long)(FPSc-(outTime-startTime)));
+					Thread.sleep(FPSc-(outTime-startTime));
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
