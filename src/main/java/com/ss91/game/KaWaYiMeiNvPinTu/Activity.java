@@ -67,7 +67,7 @@ public class Activity extends LGameAndroid2DActivity{
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		// Back is consumed and never reaches the default handling, so it cannot close the
 		// activity.
-		if(event.getKeyCode()==event.KEYCODE_BACK){
+		if(event.getKeyCode()==KeyEvent.KEYCODE_BACK){
 			
 			return true;
 		}

@@ -9,9 +9,9 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {  
-        Intent sayHelloIntent = new Intent(context,MyService.class);  
+        Intent serviceIntent = new Intent(context,MyService.class);  
         // Required because a receiver's Context is not an Activity.
-        sayHelloIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
-        context.startActivity(sayHelloIntent);  
+        serviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
+        context.startActivity(serviceIntent);  
     }
 }

@@ -23,25 +23,21 @@ public class Util {
 	public static final LFont GongSiFont = LFont.getFont(0, 2, 8);
 
 	public static int getSystemYEAR() {
-		int year = Calendar.getInstance().get(Calendar.YEAR);
-		return year;
+		return Calendar.getInstance().get(Calendar.YEAR);
 	}
 
 	public static int getSystemMONTH() {
 		// Calendar.MONTH counts from 0, so adding 1 gives 1 to 12.
-		int month = Calendar.getInstance().get(Calendar.MONTH);
-		return (month + 1);
+		return Calendar.getInstance().get(Calendar.MONTH) + 1;
 	}
 
 	public static int getSystemDAY() {
-		int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-		return day;
+		return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 	}
 
 	public static int getSystemTIME() {
 		// HOUR is the 12-hour clock field, giving 0 to 11.
-		int hour = Calendar.getInstance().get(Calendar.HOUR);
-		return hour;
+		return Calendar.getInstance().get(Calendar.HOUR);
 	}
 
 	private static Random ran = new Random();
@@ -61,12 +57,11 @@ public class Util {
 		return byteArrayOutputStream.toByteArray();
 	}
 	
-	public static String getStrings(Activity activity, int Rkey){
-		return activity.getResources().getString(Rkey);
+	public static String getStrings(Activity activity, int resId){
+		return activity.getResources().getString(resId);
 	}
 	
-	public static byte[] testGetHtml(String string) throws Exception{
-		String urlpath = string;
+	public static byte[] testGetHtml(String urlpath) throws Exception{
 		URL url = new URL(urlpath);
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(6000);
@@ -163,16 +158,16 @@ public class Util {
 			int framew, int frameh) {
 		g.setClip(x, y, framew, frameh);
 		// x,y是帧图像要绘制的坐标
-		int COLS = src.getWidth() / framew;
+		int cols = src.getWidth() / framew;
 		// 这个图像横向有多少格图像，//就是行列的列数
-		int ix = (frame % COLS) * framew;
+		int ix = (frame % cols) * framew;
 		// 从一张整图上截取任意一帧的x坐标
-		int iy = (frame / COLS) * frameh;
+		int iy = (frame / cols) * frameh;
 		// 从一张整图上截取任意一帧的y坐标
 
 		g.drawImage(src, x - ix, y - iy, 20);
 
-		g.setClip(0, 0, 480, 800);
+		g.setClip(0, 0, Data.pingw, Data.pingh);
 	}
 
 	// 抽象调试流程
