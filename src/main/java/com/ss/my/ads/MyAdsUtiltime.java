@@ -1,6 +1,7 @@
 package com.ss.my.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -187,11 +187,11 @@ public class MyAdsUtiltime {
 	}
 	
 	private static void DaoJiShi(Activity a){
-		wm = (WindowManager) a.getApplicationContext().getSystemService("window");
+		wm = (WindowManager) a.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		params = new WindowManager.LayoutParams();
-		params.type = 2006;
-		params.width=-2;
-		params.height =-2;
+		params.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+		params.width=WindowManager.LayoutParams.WRAP_CONTENT;
+		params.height =WindowManager.LayoutParams.WRAP_CONTENT;
 		params.alpha = 80;
 		params.x=0;
 		params.y=-100;
@@ -214,7 +214,7 @@ public class MyAdsUtiltime {
 					MyAdsUtiltime.updataSystemActivity(cont);
 					cont--;
 				}
-				tv.setVisibility(8);
+				tv.setVisibility(View.GONE);
 			}
 		}).start();
 	
@@ -251,16 +251,13 @@ public class MyAdsUtiltime {
 	}
 	public static int getSystemTIME(){
 		// HOUR is the 12-hour field (0–11), unlike getHours, which returns 0–23.
-		int month= Calendar.getInstance().get(Calendar.HOUR);
-		return month;
+		return Calendar.getInstance().get(Calendar.HOUR);
 	}
 	public static int getSystemYEAR(){
-		int month= Calendar.getInstance().get(Calendar.YEAR);
-		return month;
+		return Calendar.getInstance().get(Calendar.YEAR);
 	}
 	public static int getSystemDAY(){
-		int month= Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-		return month;
+		return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 	}
 	 
 	/**
@@ -291,8 +288,6 @@ public class MyAdsUtiltime {
 	
 	private static int getWeekOfDate() {  
 	    Date dt=new Date();  
-	    SimpleDateFormat dateFm = new SimpleDateFormat("EEEE"); 
-	    dateFm.format(dt);
 	// DAY_OF_WEEK runs from Sunday=1 to Saturday=7. Subtracting one indexes this table, giving
 	// Monday=1 … Sunday=7 (Sunday → index 0 → 7).
 	int [] ints= new int[]{7,1,2,3,4,5,6};
