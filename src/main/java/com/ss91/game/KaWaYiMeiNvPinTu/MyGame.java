@@ -29,7 +29,8 @@ public class MyGame extends SuperGameClass {
                 ,Util.getStrings(Activity.am, R.string.exit)
             };
     /**
-     * The chosen index here is nandu, which also picks the grid from all and alla.
+     * The chosen index here is nandu, which also picks the grid from start_boards and
+     * solved_boards.
      */
     private String[] str_nandu = {  //難度
             Util.getStrings(Activity.am, R.string.e1)
@@ -77,10 +78,10 @@ public class MyGame extends SuperGameClass {
             image_bk[i] = LImage.createImage("/assets/"+i+".jpg");
         }
         // Translucent white full-screen layer, drawn over backgrounds to dim them under text.
-        image_zz = LImage.createImage(480, 800, true);
+        image_zz = LImage.createImage(Data.pingw, Data.pingh, true);
         image_zz.getLGraphics().setColor(0x99FFFFFF);
         image_zz.getLGraphics().setAlpha(125.0F);
-        image_zz.getLGraphics().fillRect(0, 0, 480, 800);
+        image_zz.getLGraphics().fillRect(0, 0, Data.pingw, Data.pingh);
         image_biankuang = LImage.createImage("/assets/k.png");
         
         menux = 240;
@@ -93,7 +94,7 @@ public class MyGame extends SuperGameClass {
      * Starting boards for 3x3, 4x4 and 5x5, indexed by nandu. Cell [i][j] holds i + j * size,
      * which is the solved layout.
      */
-    private final int[][][] all = {
+    private final int[][][] start_boards = {
             {
                 { 0, 3, 6}
                 ,{ 1, 4, 7}
@@ -115,10 +116,10 @@ public class MyGame extends SuperGameClass {
     };
     
     /**
-     * Solved layouts compared with as after each tap. as is all[nandu] itself and gets shuffled
-     * and moved in place, so the target must live in these separate arrays.
+     * Solved layouts compared with as after each tap. as is start_boards[nandu] itself and gets
+     * shuffled and moved in place, so the target must live in these separate arrays.
      */
-    private final int[][][] alla = {  //答案
+    private final int[][][] solved_boards = {  //答案
             {
                 { 0, 3, 6}
                 ,{ 1, 4, 7}
@@ -145,19 +146,19 @@ public class MyGame extends SuperGameClass {
         // Only the help and about screens advance cont, which drives their blinking prompt.
         switch (select_main)
         {
-            case 0:
+            case Data.MENU:
                 break;
-            case 1:
+            case Data.PLAY:
                 break;
-            case 2:
+            case Data.SELECT:
                 break;
-            case 3:
+            case Data.HELP:
                 cont++;
                 break;
-            case 4:
+            case Data.ABOUT:
                 cont++;
                 break;
-            case 5:
+            case Data.EXIT:
                 break;
         }
         
@@ -192,7 +193,7 @@ public class MyGame extends SuperGameClass {
             g.setClip(cx, cy, w, h);
             g.drawImage(image_bk[ShiYongTu], ( -w * tux )+ cx , ( -h * tuy )+ cy , 20);
             // Restores the full-screen clip so later text and images are not cut to the last cell.
-            g.setClip(0, 0, 480, 800);
+            g.setClip(0, 0, Data.pingw, Data.pingh);
         }
         
     }
@@ -206,7 +207,7 @@ public class MyGame extends SuperGameClass {
         g.setFont(fontsize);
         switch (select_main)
         {
-            case 0:
+            case Data.MENU:
                 // 20 is the top-left anchor, so each full-screen image starts at the corner.
                 g.drawImage(image_bk[0], 0, 0, 20);
                 g.drawImage(this.image_zz, 0, 0, 20);
@@ -227,10 +228,10 @@ public class MyGame extends SuperGameClass {
                 g.drawImage(image_biankuang, 0, 0, 20);
                 break;
                 
-            case 1:
+            case Data.PLAY:
                 this.PlayPaint(g);
-                Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t02), fontsize, 800 -  (int)(fontsize * 2), 48,0xFF7CB9, 0);
-                Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t03), 200   , 800 -  (int)(fontsize * 2), 48,0xFF7CB9, 0);
+                Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t02), fontsize, Data.pingh -  fontsize * 2, 48,0xFF7CB9, 0);
+                Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t03), 200   , Data.pingh -  fontsize * 2, 48,0xFF7CB9, 0);
                 // While set, the whole solved picture covers the board. pointerReleased clears it.
                 if( bol_TiShi )
                 {
@@ -245,7 +246,7 @@ public class MyGame extends SuperGameClass {
                 }
                 break;
                 
-            case 2: 
+            case Data.SELECT: 
                 g.drawImage(image_bk[1], 0, 0, 20); 
                 g.drawImage(this.image_zz, 0, 0, 20);
                 for(int i = 0 ; i < str_nandu.length ; i++){
@@ -260,7 +261,7 @@ public class MyGame extends SuperGameClass {
                 g.drawImage(image_biankuang, 0, 0, 20);
                 break;
                 
-            case 3:
+            case Data.HELP:
                 g.drawImage(image_bk[2], 0, 0, 20); 
                 g.drawImage(this.image_zz, 0, 0, 20);
                 Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t07), 240, 120, 17,0xFF7CB9, 0);
@@ -274,7 +275,7 @@ public class MyGame extends SuperGameClass {
                 g.drawImage(image_biankuang, 0, 0, 20);
                 break;
                 
-            case 4: 
+            case Data.ABOUT: 
                 g.drawImage(image_bk[3], 0, 0, 20); 
                 g.drawImage(this.image_zz, 0, 0, 20);
                 Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t10), 240, 120, 17,0xFF7CB9, 0);
@@ -285,7 +286,7 @@ public class MyGame extends SuperGameClass {
                 g.drawImage(image_biankuang, 0, 0, 20);
                 break;
                 
-            case 5: 
+            case Data.EXIT: 
                 g.drawImage(image_bk[4], 0, 0, 20); 
                 g.drawImage(this.image_zz, 0, 0, 20);
                 Util.drawBeautiString(g, Util.getStrings(Activity.am, R.string.t13), 240, 120, 17,0xFF7CB9, 0);
@@ -307,12 +308,12 @@ public class MyGame extends SuperGameClass {
      * only such moves are made from the solved layout, the board stays solvable. A move that would
      * leave the grid is skipped, so fewer than 100 may take effect.
      */
-    public void array(int[][] a){
+    public void shuffle(int[][] a){
         for(int ii = 0 ; ii < 100 ; ii++){
             // Values 0 to 3 move the blank to the next row, previous row, next column or previous
             // column.
-            int tempa = Util.getRandomNumber(0, 4);
-            if( tempa == 0 ){
+            int direction = Util.getRandomNumber(0, 4);
+            if( direction == 0 ){
                 for(int i = 0 ; i < as.length ; i++){
                     for(int j = 0 ; j < as[i].length ; j++){
                         if( as[i][j]  == 0 ){
@@ -328,7 +329,7 @@ public class MyGame extends SuperGameClass {
                         }
                     }
                 }
-            } else if( tempa == 1 ){
+            } else if( direction == 1 ){
                 
                 for(int i = 0 ; i < as.length ; i++){
                     for(int j = 0 ; j < as[i].length ; j++){
@@ -344,7 +345,7 @@ public class MyGame extends SuperGameClass {
                     }
                 }
                 
-            } else if( tempa == 2 ){
+            } else if( direction == 2 ){
                 
                 for(int i = 0 ; i < as.length ; i++){
                     boolean bol = false;
@@ -366,7 +367,7 @@ public class MyGame extends SuperGameClass {
                     if(bol) break;
                 }
                 
-            } else if( tempa == 3 ){
+            } else if( direction == 3 ){
                 
                 for(int i = 0 ; i < as.length ; i++){
                     boolean bol = false;
@@ -396,17 +397,17 @@ public class MyGame extends SuperGameClass {
     {
         switch (select_main)
         {
-            case 0: // 菜单
+            case Data.MENU: // 菜单
                 break;
-            case 1:
+            case Data.PLAY:
                 break;
-            case 2: // 难度选择界面
+            case Data.SELECT: // 难度选择界面
                 break;
-            case 3: // 帮助界面
+            case Data.HELP: // 帮助界面
                 break;
-            case 4: // 关于界面
+            case Data.ABOUT: // 关于界面
                 break;
-            case 5: // 提示界面
+            case Data.EXIT: // 提示界面
                 break;
         }
     }
@@ -417,7 +418,7 @@ public class MyGame extends SuperGameClass {
     {
         switch (select_main)
         {
-            case 0: // 主菜单
+            case Data.MENU: // 主菜单
                 for(int i = 0 ; i < str_menu.length ; i++){
                     if ( Util.hitPoint(x, y, pointer_menuX, pointer_menuY + ( fontsize * 2 * i ), pointer_menuW, pointer_menuH ))
                     {
@@ -429,14 +430,14 @@ public class MyGame extends SuperGameClass {
                             select = i;
                         }
                         
-                        if( select_main == 1)
+                        if( select_main == Data.PLAY)
                         {
-                            // Starting a game: as becomes all[nandu] itself, so the shuffle and
-                            // later moves change that board in place. Move count, hint and win
+                            // Starting a game: as becomes start_boards[nandu] itself, so the
+                            // shuffle and later moves change that board in place. Move count, hint and win
                             // flag are reset and a new picture is chosen.
                             Activity.am.updataSystemActivity();
-                            as = all[nandu];
-                            array(as);
+                            as = start_boards[nandu];
+                            shuffle(as);
                             bol_guoguan = false;
                             JiShu = 0;
                             bol_TiShi = false;
@@ -445,23 +446,23 @@ public class MyGame extends SuperGameClass {
                     }
                 }
                 break;
-            case 1: // 进入游戏界面
+            case Data.PLAY: // 进入游戏界面
                 
                 // After a win, any tap returns to the menu without touching the board.
                 if( bol_guoguan ) {
-                    select_main = 0;
+                    select_main = Data.MENU;
                     break;
                 }
                 /** 返回键 **/
-                if( Util.hitPoint(x, y, fontsize, 800 - (int)(fontsize * 2.6), fontsize * 2 , (int)(fontsize * 1.5) )  )
+                if( Util.hitPoint(x, y, fontsize, Data.pingh - (int)(fontsize * 2.6), fontsize * 2 , (int)(fontsize * 1.5) )  )
                 {
                     // Back area: x 35, y 709 (800 - 91), 70 wide and 52 high. fontsize * 2.6 and *
                     // 1.5 are cut to int.
-                    select_main = 0;
+                    select_main = Data.MENU;
                 }
                 
                 /** 提示 **/
-                if( Util.hitPoint(x, y, 200, 800 - (int)(fontsize * 2.6), fontsize * 2 , (int)(fontsize * 1.5) )  )
+                if( Util.hitPoint(x, y, 200, Data.pingh - (int)(fontsize * 2.6), fontsize * 2 , (int)(fontsize * 1.5) )  )
                 {
                     // Hint area: x 200, same size as the back area. The hint stays on until the
                     // finger lifts.
@@ -469,12 +470,12 @@ public class MyGame extends SuperGameClass {
                 } else{
                     
                     // Cell size in screen pixels, e.g. 160 x 266 for 3x3. Cell (i, j) starts at x
-                    // xxx * i, y yyy * j.
-                    int xxx = 480 / as[0].length;
-                    int yyy = 800 / as.length;
+                    // cell_w * i, y cell_h * j.
+                    int cell_w = Data.pingw / as[0].length;
+                    int cell_h = Data.pingh / as.length;
                     for(int i = 0 ; i < as.length ; i++){
                         for(int j = 0 ; j < as[i].length ; j++){
-                            if ( Util.hitPoint(x, y, xxx * i, yyy * j, xxx, yyy) ){
+                            if ( Util.hitPoint(x, y, cell_w * i, cell_h * j, cell_w, cell_h) ){
                                 // 玩法1 （点击一次能移动图 ）
                                 
                                 if( j + 1 < as[i].length   &&  as[i][j + 1] == 0 )
@@ -573,11 +574,11 @@ public class MyGame extends SuperGameClass {
                 }
                 // 判断是否过主了
                 for(int i = 0 ; i < as.length ; i++){
-                    // bol_guoguan ends true only when every cell equals alla[nandu]. The first
-                    // mismatch sets it false and stops the check.
+                    // bol_guoguan ends true only when every cell equals solved_boards[nandu].
+                    // The first mismatch sets it false and stops the check.
                     boolean bol = false;
                     for(int j = 0 ; j < as[i].length ; j++){
-                        if( alla[nandu][i][j] != as[i][j] ){
+                        if( solved_boards[nandu][i][j] != as[i][j] ){
                             bol_guoguan = false;
                             bol = true;
                             break;
@@ -595,7 +596,7 @@ public class MyGame extends SuperGameClass {
                 
                 
                 break;
-            case 2: // 难度选择界面
+            case Data.SELECT: // 难度选择界面
                 for(int i = 0 ; i < str_nandu.length ; i++){
                     // Difficulty hit boxes: x 205, 70 wide, 35 high, from y 200 stepping 70.
                     if ( Util.hitPoint(x, y, menux - fontsize , menuy + ( fontsize * 2 * i ), fontsize * 2, fontsize ))
@@ -603,7 +604,7 @@ public class MyGame extends SuperGameClass {
                         // Tapping the level already chosen confirms it and returns to the menu.
                         // Tapping another level only selects it.
                         if( nandu == i ){
-                            select_main = 0;
+                            select_main = Data.MENU;
                         }else{
                             nandu = i;
                         }
@@ -611,16 +612,16 @@ public class MyGame extends SuperGameClass {
                     }
                 }
                 break;
-            case 3: // 帮助界面 
+            case Data.HELP: // 帮助界面 
                 // Resetting cont restarts the blink the next time the screen opens.
                 cont = 0;
-                select_main = 0;
+                select_main = Data.MENU;
                 break;
-            case 4: // 关于界面
+            case Data.ABOUT: // 关于界面
                 cont = 0;
-                select_main = 0;
+                select_main = Data.MENU;
                 break;
-            case 5: // 提示界面
+            case Data.EXIT: // 提示界面
                 // Exit area: x 80, y 600, 140 x 70. The area at x 350 returns to the menu instead.
                 if ( Util.hitPoint(x, y, 80, 600 , fontsize * 4, fontsize * 2) )
                 {
@@ -629,7 +630,7 @@ public class MyGame extends SuperGameClass {
                 }
                 if ( Util.hitPoint(x, y, 350, 600 , fontsize * 2, fontsize ) )
                 {
-                    select_main = 0;
+                    select_main = Data.MENU;
                 }
                 break;
         }
@@ -641,19 +642,19 @@ public class MyGame extends SuperGameClass {
     {
         switch (select_main)
         {
-            case 0: // 主菜单
+            case Data.MENU: // 主菜单
                 break;
-            case 1:
+            case Data.PLAY:
                 // The hint lasts only while the finger is down.
                 bol_TiShi = false;
                 break;
-            case 2: // 难度选择界面
+            case Data.SELECT: // 难度选择界面
                 break;
-            case 3: // 帮助界面
+            case Data.HELP: // 帮助界面
                 break;
-            case 4: // 关于界面
+            case Data.ABOUT: // 关于界面
                 break;
-            case 5: // 提示界面
+            case Data.EXIT: // 提示界面
                 break;
         }
     }

@@ -115,7 +115,7 @@ public class GameTest {
 		assertEquals(0, field(game(), "JiShu"));
 		assertFalse((Boolean) field(game(), "bol_guoguan"));
 		int[][] as = board();
-		assertSame(((int[][][]) field(game(), "all"))[0], as);
+		assertSame(((int[][][]) field(game(), "start_boards"))[0], as);
 		int[] cells = new int[9];
 		for (int i = 0; i < 3; i++)
 			System.arraycopy(as[i], 0, cells, i * 3, 3);
