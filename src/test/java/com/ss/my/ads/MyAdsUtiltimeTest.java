@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 and 14: the date and time of MyAdsUtiltime and Util, and the network date. */
+/** The date and time of MyAdsUtiltime and Util, and the network date. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdsUtiltimeTest {
 

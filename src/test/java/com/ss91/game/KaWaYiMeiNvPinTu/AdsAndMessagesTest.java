@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10, 11 and 12: screen-on receiver, coin toasts and remove-ads dialog, ads helper calls. */
+/** Screen-on receiver, coin toasts and remove-ads dialog, ads helper calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class AdsAndMessagesTest {

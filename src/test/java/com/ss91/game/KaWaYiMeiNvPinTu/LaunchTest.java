@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: Android starts the launcher Activity, which shows the game. Also the README's start command. */
+/** Android starts the launcher Activity, which shows the game. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class LaunchTest {

@@ -19,7 +19,7 @@ import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 15 and 16: Util's page fetch, drawing, image and hit helpers. */
+/** Util's page fetch, drawing, image and hit helpers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UtilTest {
